@@ -1,0 +1,6 @@
+package net.velrinix.edog;
+
+import android.app.Activity;
+
+public class LoginActivity extends Activity {
+}

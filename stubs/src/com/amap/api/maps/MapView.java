@@ -1,0 +1,44 @@
+// Stand-in for the AMap map SDK's MapView (a renderer, not served here): a plain View that takes
+// the lifecycle calls, gives its AMap and hands each touch to AMap's OnMapTouchListener.
+package com.amap.api.maps;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.widget.FrameLayout;
+
+public class MapView extends FrameLayout {
+    private final AMap map = new AMap();
+
+    public MapView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public AMap getMap() {
+        return map;
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (map.touchListener != null) {
+            map.touchListener.onTouch(event);
+        }
+        return true;
+    }
+
+    public void onCreate(Bundle savedInstanceState) {
+    }
+
+    public void onResume() {
+    }
+
+    public void onPause() {
+    }
+
+    public void onSaveInstanceState(Bundle outState) {
+    }
+
+    public void onDestroy() {
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for the AMap navi SDK's NaviSetting (not served here): keeps the privacy consent.
+package com.amap.api.navi;
+
+import android.content.Context;
+
+public class NaviSetting {
+    public static boolean privacyShown;
+    public static boolean privacyAgreed;
+
+    public static void updatePrivacyShow(Context context, boolean isContains, boolean isShow) {
+        privacyShown = isContains && isShow;
+    }
+
+    public static void updatePrivacyAgree(Context context, boolean isAgree) {
+        privacyAgreed = isAgree;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the AMap navi SDK model class NaviInfo (not served here): the app only receives it.
+package com.amap.api.navi.model;
+
+public class NaviInfo {
+}

@@ -1,0 +1,10 @@
+// Stand-in for the TT ad SDK's ad manager (ad service, not served here).
+package com.bytedance.sdk.openadsdk;
+
+import android.content.Context;
+
+public class TTAdManager {
+    public TTAdNative createAdNative(Context context) {
+        return new TTAdNative();
+    }
+}
