@@ -781,6 +781,10 @@ public class MainActivity extends Activity implements AMapNaviListener, AMapLoca
      * onResume calls this again.
      */
     private void startLocation(){
+        // onCreate and onResume both start location: the earlier client is destroyed first.
+        if (mlocationClient != null) {
+            mlocationClient.onDestroy();
+        }
         try {
             mlocationClient = new AMapLocationClient(this);
         }catch(Exception e){

@@ -109,7 +109,7 @@ public class AppLauncher {
         }
     }
 
-    private static void drive(LocationManager locationManager, double lat, double lng, float speed, float bearing) {
+    static void drive(LocationManager locationManager, double lat, double lng, float speed, float bearing) {
         // The client asks for a fix every 2 s: let that time pass on the host's clock.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         Location fix = new Location(LocationManager.GPS_PROVIDER);

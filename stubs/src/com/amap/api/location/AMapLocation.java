@@ -6,7 +6,7 @@ import android.location.Location;
 
 public class AMapLocation extends Location {
     private int errorCode;
-    private String errorInfo = "success";
+    private String errorInfo = "";
 
     public AMapLocation(Location location) {
         super(location);
@@ -18,13 +18,10 @@ public class AMapLocation extends Location {
 
     public void setErrorCode(int errorCode) {
         this.errorCode = errorCode;
+        errorInfo = "error " + errorCode;
     }
 
     public String getErrorInfo() {
         return errorInfo;
-    }
-
-    public void setErrorInfo(String errorInfo) {
-        this.errorInfo = errorInfo;
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for the AMap location SDK's client (a device, not served here): hands on to Android's
 // LocationManager, so each GPS fix of the device reaches the listener as an AMapLocation with error
-// code 0. Without location permission the listener gets one fix with error code 12.
+// code 0.
 package com.amap.api.location;
 
 import android.content.Context;
@@ -49,17 +49,8 @@ public class AMapLocationClient {
     }
 
     public void startLocation() {
-        try {
-            locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, option.getInterval(), 0,
-                    gpsListener, Looper.getMainLooper());
-        } catch (SecurityException e) {
-            AMapLocation error = new AMapLocation(new Location(LocationManager.GPS_PROVIDER));
-            error.setErrorCode(12);
-            error.setErrorInfo(e.getMessage());
-            if (listener != null) {
-                listener.onLocationChanged(error);
-            }
-        }
+        locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, option.getInterval(), 0,
+                gpsListener, Looper.getMainLooper());
     }
 
     public void stopLocation() {

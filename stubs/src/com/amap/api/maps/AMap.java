@@ -8,10 +8,14 @@ import com.amap.api.maps.model.CameraPosition;
 import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public class AMap {
     private final UiSettings uiSettings = new UiSettings();
     private boolean trafficEnabled;
     private CameraPosition cameraPosition;
+    private final List<Marker> markers = new ArrayList<>();
     OnMapTouchListener touchListener;
 
     public interface OnMapTouchListener {
@@ -31,7 +35,13 @@ public class AMap {
     }
 
     public Marker addMarker(MarkerOptions options) {
-        return new Marker(options);
+        Marker marker = new Marker(options);
+        markers.add(marker);
+        return marker;
+    }
+
+    public List<Marker> getMapScreenMarkers() {
+        return markers;
     }
 
     public void animateCamera(CameraUpdate update) {
