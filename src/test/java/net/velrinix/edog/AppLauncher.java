@@ -19,10 +19,13 @@ import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
 import com.amap.api.maps.MapView;
+import com.amap.api.maps.UiSettings;
 import com.amap.api.maps.model.CameraPosition;
 import com.amap.api.navi.AMapNavi;
 import com.amap.api.navi.AMapNaviListener;
 import com.amap.api.navi.model.AMapNaviTrafficFacilityInfo;
+import com.huawei.agconnect.auth.AGConnectAuth;
+import com.huawei.agconnect.auth.AGConnectUser;
 
 import java.time.Duration;
 
@@ -31,15 +34,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPowerManager;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * The app's start: Robolectric hosts it. Not a test (surefire's default run skips it); run it as
  * the README says. It starts the manifest's launcher activity, then drives it as a user and the
- * car would (permission dialog, GPS fixes, a speed camera ahead, a map touch) and prints what the
- * screen shows after each step.
+ * car would (permission dialog, GPS fixes, a speed camera ahead, a map touch, closing the ad,
+ * rotation, pause and destroy) and prints what the screen shows after each step. -Dedog.user=UID
+ * starts it with that user signed in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppLauncher {
@@ -49,7 +55,11 @@ public class AppLauncher {
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Class<? extends Activity> launcher =
                 Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity activity = Robolectric.buildActivity(launcher, launch).setup().get();
+        if (System.getProperty("edog.user") != null) {
+            AGConnectAuth.getInstance().signIn(new AGConnectUser(System.getProperty("edog.user")));
+        }
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(launcher, launch).setup();
+        Activity activity = controller.get();
         run(3000);
         show("started " + launcher.getSimpleName(), activity);
 
@@ -107,6 +117,20 @@ public class AppLauncher {
                 show("tapped 确定", activity);
             }
         }
+
+        UiSettings ui = ((MapView) activity.findViewById(R.id.mapView)).getMap().getUiSettings();
+        for (String orientation : new String[] {"land", "port"}) {
+            RuntimeEnvironment.setQualifiers("+" + orientation);
+            controller.configurationChange();
+            System.out.println("== rotated to " + orientation + ": zoom controls shown " + ui.isZoomControlsEnabled());
+        }
+        controller.pause();
+        System.out.println("== paused: wake lock held " + ShadowPowerManager.getLatestWakeLock().isHeld()
+                + ", location listeners " + shadowOf(locationManager).getLocationUpdateListeners().size());
+        controller.stop().destroy();
+        System.out.println("== destroyed: voice shut down "
+                + shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).isShutdown()
+                + ", aimless mode " + AMapNavi.getInstance(app).getAimlessMode());
     }
 
     static void drive(LocationManager locationManager, double lat, double lng, float speed, float bearing) {
@@ -145,9 +169,10 @@ public class AppLauncher {
         System.out.println("  map camera: " + (camera == null ? "-" : camera.target.latitude + ","
                 + camera.target.longitude + " zoom " + camera.zoom + " tilt " + camera.tilt + " bearing " + camera.bearing));
         System.out.println("  toast: " + ShadowToast.getTextOfLatestToast());
-        Intent started = shadowOf(activity).peekNextStartedActivity();
-        System.out.println("  started: " + (started == null ? "-"
-                : started.getComponent() == null ? started.getAction() : started.getComponent().getShortClassName()));
+        for (Intent started; (started = shadowOf(activity).getNextStartedActivity()) != null; ) {
+            System.out.println("  started: "
+                    + (started.getComponent() == null ? started.getAction() : started.getComponent().getShortClassName()));
+        }
     }
 
     private static void describe(View view, StringBuilder out) {
