@@ -2,7 +2,6 @@
 package com.amap.api.location;
 
 public class AMapLocationClientOption {
-    private AMapLocationMode locationMode = AMapLocationMode.Hight_Accuracy;
     private long interval = 2000;
 
     public enum AMapLocationMode {
@@ -10,7 +9,6 @@ public class AMapLocationClientOption {
     }
 
     public void setLocationMode(AMapLocationMode mode) {
-        locationMode = mode;
     }
 
     public void setInterval(long interval) {

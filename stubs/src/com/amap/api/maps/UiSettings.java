@@ -5,7 +5,6 @@ public class UiSettings {
     private boolean compassEnabled;
     private boolean scaleControlsEnabled;
     private boolean zoomControlsEnabled = true;
-    private int logoBottomMargin;
     private int zoomPosition;
 
     public void setCompassEnabled(boolean enabled) {
@@ -33,7 +32,6 @@ public class UiSettings {
     }
 
     public void setLogoBottomMargin(int margin) {
-        logoBottomMargin = margin;
     }
 
     public void setZoomPosition(int position) {
