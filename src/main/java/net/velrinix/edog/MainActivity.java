@@ -86,6 +86,7 @@ import com.umeng.analytics.AnalyticsConfig;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 
+import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -132,7 +133,7 @@ public class MainActivity extends Activity implements AMapNaviListener, AMapLoca
     private Marker carmraMarker;
 
     private Timer needFollowTimer;
-    private boolean isNeedFollow = true;//判断跟踪移动
+    private volatile boolean isNeedFollow = true;//判断跟踪移动
     /**
      * Delay in milliseconds before the camera resumes following the car after the user lifts a
      * finger from the map.
@@ -286,6 +287,11 @@ public class MainActivity extends Activity implements AMapNaviListener, AMapLoca
 
             @Override
             public void onResponse(Call<ConfigResp> call, Response<ConfigResp> response) {
+                // An HTTP error status has no body: it is handled as a failed request.
+                if (response.body() == null) {
+                    onFailure(call, new IOException("HTTP " + response.code()));
+                    return;
+                }
                 BaseApplication.config = response.body().config;
                 showAD = BaseApplication.config.ad;
                 // 0 shows no ads, 1 uses GDT banner and interstitial, and any other value uses the
@@ -370,7 +376,7 @@ public class MainActivity extends Activity implements AMapNaviListener, AMapLoca
     public boolean canShowInterstitial(){
         SharedPreferences preferences = getSharedPreferences("data", Activity.MODE_PRIVATE);
         String show_date =  preferences.getString("interstitial_show_date", "");
-        SimpleDateFormat formatter = new SimpleDateFormat("yyyy年MM月dd日hh时mm分");
+        SimpleDateFormat formatter = new SimpleDateFormat("yyyy年MM月dd日HH时mm分");
         Date curDate = new Date(System.currentTimeMillis());//获取当前时间
         String cur_date = formatter.format(curDate);
         Log.d(TAG,"canShowInterstitial当前日期时间:"+ cur_date);
@@ -694,8 +700,8 @@ public class MainActivity extends Activity implements AMapNaviListener, AMapLoca
     public boolean CanCheckedPermission(){
         SharedPreferences preferences = getSharedPreferences("data", Activity.MODE_PRIVATE);
         String date =  preferences.getString("can_checked_permission", "");
-        // "hh" is the 12-hour field and there are no minutes, so each stamp covers one hour.
-        SimpleDateFormat formatter = new SimpleDateFormat("yyyy年MM月dd日hh时");
+        // "HH" is the 24-hour field and there are no minutes, so each stamp covers one hour.
+        SimpleDateFormat formatter = new SimpleDateFormat("yyyy年MM月dd日HH时");
         Date curDate = new Date(System.currentTimeMillis());//获取当前时间
         String cur_date = formatter.format(curDate);
         Log.d(TAG,"CanCheckedPermission:"+ cur_date);

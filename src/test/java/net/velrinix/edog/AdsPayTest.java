@@ -74,7 +74,7 @@ public class AdsPayTest extends AppTestBase {
     }
 
     @Test
-    public void failedRequestTakesTtPathAndTtErrorFallsBackToGdt() throws Exception {
+    public void failedOrErrorStatusRequestTakesTtPathAndTtErrorFallsBackToGdt() throws Exception {
         server.stop(0);
         launch();
         waitFor(() -> ("placeholder ad " + AppConfig.BU_HALF_SCREEN_INTERSTITIL_ID).equals(shownAd()));
@@ -83,6 +83,13 @@ public class AdsPayTest extends AppTestBase {
         close();
 
         startServer();
+        httpStatus = 500;
+        launch();
+        waitFor(() -> ("placeholder ad " + AppConfig.BU_HALF_SCREEN_INTERSTITIL_ID).equals(shownAd()));
+        closeAd();
+        close();
+
+        httpStatus = 200;
         TTAdSdk.fill = false;
         launchWithAd(2);
         waitFor(() -> ("placeholder ad " + AppConfig.GDT_INTERSTITIL_ID).equals(shownAd()));

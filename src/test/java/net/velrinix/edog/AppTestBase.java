@@ -36,6 +36,7 @@ public abstract class AppTestBase {
     HttpServer server;
     volatile String configAnswer = "{\"config\":{\"ad\":0}}";
     volatile String payAnswer = "{\"status\":0}";
+    volatile int httpStatus = 200;
     final List<String> requests = new CopyOnWriteArrayList<>();
     ActivityController<MainActivity> controller;
     MainActivity activity;
@@ -47,7 +48,7 @@ public abstract class AppTestBase {
             requests.add(exchange.getRequestURI().toString());
             byte[] body = (exchange.getRequestURI().getPath().equals("/config") ? configAnswer : payAnswer)
                     .getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, body.length);
+            exchange.sendResponseHeaders(httpStatus, body.length);
             exchange.getResponseBody().write(body);
             exchange.close();
         });
