@@ -233,19 +233,19 @@ public class MainActivity extends Activity implements AMapNaviListener, AMapLoca
 
         // The MapView lifecycle is forwarded by hand: onCreate here, then onResume, onPause,
         // onSaveInstanceState and onDestroy below.
-        mapView = (MapView) findViewById(R.id.mapView);
+        mapView = findViewById(R.id.mapView);
         // 在activity执行onCreate时执行mMapView.onCreate(savedInstanceState)，创建地图
         mapView.onCreate(savedInstanceState);
 
-        cameraView = (ImageView) findViewById(R.id.camera);
-        distanceText = (TextView) findViewById(R.id.textViewDistance);
-        nameText = (TextView) findViewById(R.id.textViewName);
-        speedText = (TextView) findViewById(R.id.textViewSpeed);
-        kmhText = (TextView) findViewById(R.id.textViewKMH);
-        arrowView = (ImageView) findViewById(R.id.arrowView);
+        cameraView = findViewById(R.id.camera);
+        distanceText = findViewById(R.id.textViewDistance);
+        nameText = findViewById(R.id.textViewName);
+        speedText = findViewById(R.id.textViewSpeed);
+        kmhText = findViewById(R.id.textViewKMH);
+        arrowView = findViewById(R.id.arrowView);
 
-        btnMenu = (Button) findViewById(R.id.btnMenu);
-        btnSpeed = (Button) findViewById(R.id.btnSpeed);
+        btnMenu = findViewById(R.id.btnMenu);
+        btnSpeed = findViewById(R.id.btnSpeed);
         gdtBannerView = findViewById(R.id.GDTbannerView);
         mTTInterstitial = TTAdManagerHolder.get().createAdNative(MainActivity.this);
 
