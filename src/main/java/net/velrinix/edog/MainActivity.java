@@ -589,21 +589,21 @@ public class MainActivity extends Activity implements AMapNaviListener, AMapLoca
     @Override
     public void onADOpened() {
         bInterstitialShowing = true;
-        Log.i(MainActivity.TAG, String.format("GDT UnifiedAD onADOpened"));
+        Log.i(MainActivity.TAG, "GDT UnifiedAD onADOpened");
     }
     @Override
     public void onADExposure() {
-        Log.i(MainActivity.TAG, String.format("GDT UnifiedAD onADExposure"));
+        Log.i(MainActivity.TAG, "GDT UnifiedAD onADExposure");
     }
     @Override
     public void onADClicked() {
         bInterstitialShowing = false;
-        Log.i(MainActivity.TAG, String.format("GDT UnifiedAD onADClicked"));
+        Log.i(MainActivity.TAG, "GDT UnifiedAD onADClicked");
     }
     @Override
     public void onADLeftApplication() {
         bInterstitialShowing = false;
-        Log.i(MainActivity.TAG, String.format("GDT UnifiedAD onADLeftApplication"));
+        Log.i(MainActivity.TAG, "GDT UnifiedAD onADLeftApplication");
     }
 
     /**
@@ -613,7 +613,7 @@ public class MainActivity extends Activity implements AMapNaviListener, AMapLoca
     @Override
     public void onADClosed() {
         bInterstitialShowing = false;
-        Log.i(MainActivity.TAG, String.format("GDT UnifiedAD onADClosed"));
+        Log.i(MainActivity.TAG, "GDT UnifiedAD onADClosed");
         if(AGConnectAuth.getInstance() != null){
             userInfo = AGConnectAuth.getInstance().getCurrentUser();
         }
