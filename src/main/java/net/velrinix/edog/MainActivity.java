@@ -130,7 +130,7 @@ public class MainActivity extends Activity implements AMapNaviListener, AMapLoca
 
     private Marker myLocationMarker;
 
-    private Marker carmraMarker;
+    private Marker cameraMarker;
 
     private Timer needFollowTimer;
     private volatile boolean isNeedFollow = true;//判断跟踪移动
@@ -384,10 +384,10 @@ public class MainActivity extends Activity implements AMapNaviListener, AMapLoca
         SharedPreferences.Editor editor = preferences.edit();
         editor.putString("interstitial_show_date",cur_date );
         editor.apply();
-        String channnel = AnalyticsConfig.getChannel(getApplicationContext());
+        String channel = AnalyticsConfig.getChannel(getApplicationContext());
         // The getChannel value is compared case-sensitively, so "oppo" does not match "OPPO".
         if(show_date.equals(cur_date)){
-            if(channnel.equals("OPPO") || channnel.equals("xiaomi") || channnel.equals("VIVO") || channnel.equals("honor")){
+            if(channel.equals("OPPO") || channel.equals("xiaomi") || channel.equals("VIVO") || channel.equals("honor")){
                 return false;
             }else{
                 return true;
@@ -671,9 +671,9 @@ public class MainActivity extends Activity implements AMapNaviListener, AMapLoca
 
             myLocationMarker = aMap.addMarker(markerOption);
 
-            MarkerOptions markerOption1 = new MarkerOptions().anchor(0.5f,0.5f).icon(BitmapDescriptorFactory.fromBitmap(
+            MarkerOptions cameraMarkerOption = new MarkerOptions().anchor(0.5f,0.5f).icon(BitmapDescriptorFactory.fromBitmap(
             BitmapFactory.decodeResource(getResources(), R.drawable.camera_marker)));
-            carmraMarker = aMap.addMarker(markerOption1);
+            cameraMarker = aMap.addMarker(cameraMarkerOption);
 
             // The touch listener pauses camera following while the user drags the map.
             setMapInteractiveListener();
@@ -1143,7 +1143,7 @@ public class MainActivity extends Activity implements AMapNaviListener, AMapLoca
             kmhText.setText("");
             // LatLng takes latitude first, so CoorY is passed before CoorX.
             LatLng location = new LatLng(info.getCoorY(),info.getCoorX());
-            carmraMarker.setPosition(location);
+            cameraMarker.setPosition(location);
             cameraView.setRotation(0);
             cameraView.setImageResource(R.drawable.cameras);
             // The label comes from getBroadcastType, while the filter above uses type.
