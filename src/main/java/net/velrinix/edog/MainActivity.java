@@ -439,7 +439,7 @@ public class MainActivity extends Activity implements AMapNaviListener, AMapLoca
      */
     private void showTTInterstitial() {
         AdSlot adSlot = new AdSlot.Builder()
-                .setCodeId(AppConfig.BU_HALF_SCREEN_INTERSTITIL_ID)
+                .setCodeId(AppConfig.BU_HALF_SCREEN_INTERSTITIAL_ID)
                 .setSupportDeepLink(true)
                 .setOrientation(1)
                 .setAdLoadType(TTAdLoadType.LOAD)
@@ -577,7 +577,7 @@ public class MainActivity extends Activity implements AMapNaviListener, AMapLoca
      */
     private void showGDTInterstitialAD() {
         if (gdtInterstitialAD == null) {
-            gdtInterstitialAD = new UnifiedInterstitialAD(this, AppConfig.GDT_INTERSTITIL_ID, this);
+            gdtInterstitialAD = new UnifiedInterstitialAD(this, AppConfig.GDT_INTERSTITIAL_ID, this);
         }
         gdtInterstitialAD.loadAD();
     }

@@ -64,20 +64,20 @@ public class AdsPayTest extends AppTestBase {
 
         launchWithAd(1);
         assertEquals(1, banners());
-        assertEquals("placeholder ad " + AppConfig.GDT_INTERSTITIL_ID, shownAd());
+        assertEquals("placeholder ad " + AppConfig.GDT_INTERSTITIAL_ID, shownAd());
         closeAd();
         close();
 
         launchWithAd(2);
         assertEquals(1, banners());
-        assertEquals("placeholder ad " + AppConfig.BU_HALF_SCREEN_INTERSTITIL_ID, shownAd());
+        assertEquals("placeholder ad " + AppConfig.BU_HALF_SCREEN_INTERSTITIAL_ID, shownAd());
     }
 
     @Test
     public void failedOrErrorStatusRequestTakesTtPathAndTtErrorFallsBackToGdt() throws Exception {
         server.stop(0);
         launch();
-        waitFor(() -> ("placeholder ad " + AppConfig.BU_HALF_SCREEN_INTERSTITIL_ID).equals(shownAd()));
+        waitFor(() -> ("placeholder ad " + AppConfig.BU_HALF_SCREEN_INTERSTITIAL_ID).equals(shownAd()));
         assertEquals(1, banners());
         closeAd();
         close();
@@ -85,14 +85,14 @@ public class AdsPayTest extends AppTestBase {
         startServer();
         httpStatus = 500;
         launch();
-        waitFor(() -> ("placeholder ad " + AppConfig.BU_HALF_SCREEN_INTERSTITIL_ID).equals(shownAd()));
+        waitFor(() -> ("placeholder ad " + AppConfig.BU_HALF_SCREEN_INTERSTITIAL_ID).equals(shownAd()));
         closeAd();
         close();
 
         httpStatus = 200;
         TTAdSdk.fill = false;
         launchWithAd(2);
-        waitFor(() -> ("placeholder ad " + AppConfig.GDT_INTERSTITIL_ID).equals(shownAd()));
+        waitFor(() -> ("placeholder ad " + AppConfig.GDT_INTERSTITIAL_ID).equals(shownAd()));
     }
 
     @Test
